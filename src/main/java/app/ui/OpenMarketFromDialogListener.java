@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lanvonor.languagesphone.MainActivity;
+
+/**
+ * Opens this app's store page from a dialog owned by a locale changer.
+ */
+public class OpenMarketFromDialogListener implements DialogInterface.OnClickListener {
+	public final MainActivity.LocaleChanger dialog;
+
+	public OpenMarketFromDialogListener(MainActivity.LocaleChanger dialog)
+	{
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		try {
+			String url = "market://details?id=" + this.dialog.getActivity().getPackageName();
+			Uri uri = Uri.parse(url);
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+			this.dialog.getActivity().startActivity(goToMarket);
+		} catch (Throwable t) {
+			t.printStackTrace();
+		}
+	}
+}
