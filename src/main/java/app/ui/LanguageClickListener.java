@@ -67,7 +67,7 @@ public class LanguageClickListener implements AdapterView.OnItemClickListener {
 		if (isRooted) {
 			// The inner-class instance is bound to this activity, and the activity is also passed
 			// in explicitly.
-			activity.new RootedLocaleChanger(activity, language.locale).execute();
+			activity.new PermissionGranter(activity, language.locale).execute();
 		} else {
 			activity.new LocaleChanger(activity, language.locale).execute();
 		}

@@ -122,6 +122,10 @@ public class MainActivity extends AppCompatActivity {
             success = true;
         }
 
+        public MainActivity getActivity() {
+            return MainActivity.this;
+        }
+
         @Override
         public void onPreExecute() {
             // The dialog is stored on the outer activity so onDestroy can dismiss it if the

@@ -1,0 +1,10 @@
+// Plain stand-in for the ad SDK's ad request, which no registry serves.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
