@@ -655,7 +655,7 @@ public class Language {
 			String[] items = tags.split("-r");
 			if(items.length > 2)
 				ALL_LANGUAGES.add(new Language(items[0], items[1], items[2]));
-			if(items.length > 1)
+			else if(items.length > 1)
 				ALL_LANGUAGES.add(new Language(items[0], items[1]));
 			else
 				ALL_LANGUAGES.add(new Language(items[0]));
