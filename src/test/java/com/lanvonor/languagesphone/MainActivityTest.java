@@ -234,12 +234,14 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.app_name) + " 2.2.0", title.getText().toString());
         assertEquals(activity.getString(R.string.about_msg), message(about));
 
-        press(about, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("market://details?id=com.lanvonor.languagesphone",
-                shadowOf(activity).getNextStartedActivity().getDataString());
-
         press(about, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(about.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity).clickMenuItem(R.id.action_about);
+        press(latestAlert(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("market://details?id=com.lanvonor.languagesphone",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
