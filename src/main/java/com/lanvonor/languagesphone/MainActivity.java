@@ -134,7 +134,11 @@ public class MainActivity extends AppCompatActivity {
             progressDialog.setMessage(getResources().getString(R.string.waitingMessage));
             progressDialog.setIndeterminate(false);
             progressDialog.setCancelable(false);
-            progressDialog.show();
+            // An activity closed while the grant ran has no window for the dialog; the change
+            // still runs.
+            if (!isFinishing() && !(Build.VERSION.SDK_INT >= 17 && isDestroyed())) {
+                progressDialog.show();
+            }
 
             // The interstitial shows only if it has finished loading by now; otherwise nothing is
             // shown.
@@ -198,6 +202,11 @@ public class MainActivity extends AppCompatActivity {
             // The dialog may already be dismissed and cleared by onDestroy, hence both checks.
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
+            }
+
+            // A rotated or closed activity has no window left to show the alert on.
+            if (isFinishing() || (Build.VERSION.SDK_INT >= 17 && isDestroyed())) {
+                return;
             }
 
             AlertDialog.Builder builder;

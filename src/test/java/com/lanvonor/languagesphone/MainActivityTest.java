@@ -30,7 +30,9 @@ import app.ui.Language;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -212,7 +214,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void destroyClosesAShowingProgressDialog() {
+    public void destroyClosesAShowingProgressDialogAndTheResultShowsNoAlert() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         tap(activity, "es");
@@ -222,6 +224,21 @@ public class MainActivityTest {
 
         assertFalse(progress.isShowing());
         assertNull(activity.progressDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(progress, ShadowDialog.getLatestDialog());
+
+        // Closed while the grant still runs: the change goes on, with no dialog on the old window.
+        ShadowBuild.setTags("test-keys");
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get(), "es");
+        controller.pause().stop().destroy();
+        while (!tasks.isEmpty()) {
+            tasks.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test
