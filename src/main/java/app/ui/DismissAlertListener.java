@@ -9,7 +9,7 @@ import com.lanvonor.languagesphone.MainActivity;
  */
 public class DismissAlertListener  implements DialogInterface.OnClickListener {
 
-	public DismissAlertListener(MainActivity.LocaleChanger activity)
+	public DismissAlertListener(MainActivity.LocaleChanger localeChanger)
 	{
 	}
 

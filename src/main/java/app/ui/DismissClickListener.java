@@ -9,7 +9,7 @@ import com.lanvonor.languagesphone.MainActivity;
  */
 public class DismissClickListener implements DialogInterface.OnClickListener {
 
-	public DismissClickListener(MainActivity.LocaleChanger dialog)
+	public DismissClickListener(MainActivity.LocaleChanger localeChanger)
 	{
 	}
 

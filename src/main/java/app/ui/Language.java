@@ -649,10 +649,10 @@ public class Language {
 	 */
 	public static List<Language> ALL_LANGUAGES = new ArrayList<>();
 	static {
-		for(String tags : LANGUAGE_TAGS) {
+		for(String tag : LANGUAGE_TAGS) {
 			// "en-rGB" splits to ["en", "GB"], and "fr" to ["fr"]; the number of parts picks the
 			// constructor.
-			String[] items = tags.split("-r");
+			String[] items = tag.split("-r");
 			if(items.length > 2)
 				ALL_LANGUAGES.add(new Language(items[0], items[1], items[2]));
 			else if(items.length > 1)

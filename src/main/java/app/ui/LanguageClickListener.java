@@ -30,18 +30,18 @@ public class LanguageClickListener implements AdapterView.OnItemClickListener {
 		boolean isRooted;
 		// Root detection: test-keys build, a known su binary, or "which su" finding one
 		if (Build.VERSION.SDK_INT > 16) {
-			boolean test = Build.TAGS != null && Build.TAGS.contains("test-keys");
-			if (!test) {
-				boolean inner = false;
+			boolean testKeys = Build.TAGS != null && Build.TAGS.contains("test-keys");
+			if (!testKeys) {
+				boolean suFound = false;
 				for (String path : new String[]{"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su",
 					"/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su",
 					"/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"}) {
 					if (new File(path).exists()) {
-						inner = true;
+						suFound = true;
 						break;
 					}
 				}
-				if (!inner) {
+				if (!suFound) {
 					Process process = null;
 					try {
 						// Any output line from "which su" counts as a hit. Failures are ignored
@@ -49,7 +49,7 @@ public class LanguageClickListener implements AdapterView.OnItemClickListener {
 						process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
 						BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
 						if (in.readLine() != null)
-							inner = true;
+							suFound = true;
 					} catch (Throwable t) {
 						// noop
 					} finally {
@@ -57,7 +57,7 @@ public class LanguageClickListener implements AdapterView.OnItemClickListener {
 							process.destroy();
 					}
 				}
-				isRooted = inner;
+				isRooted = suFound;
 			} else {
 				isRooted = true;
 			}

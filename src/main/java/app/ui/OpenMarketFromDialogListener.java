@@ -10,21 +10,21 @@ import com.lanvonor.languagesphone.MainActivity;
  * Opens this app's store page from a dialog owned by a locale changer.
  */
 public class OpenMarketFromDialogListener implements DialogInterface.OnClickListener {
-	public final MainActivity.LocaleChanger dialog;
+	public final MainActivity.LocaleChanger localeChanger;
 
-	public OpenMarketFromDialogListener(MainActivity.LocaleChanger dialog)
+	public OpenMarketFromDialogListener(MainActivity.LocaleChanger localeChanger)
 	{
-		this.dialog = dialog;
+		this.localeChanger = localeChanger;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		try {
-			String url = "market://details?id=" + this.dialog.getActivity().getPackageName();
+			String url = "market://details?id=" + localeChanger.getActivity().getPackageName();
 			Uri uri = Uri.parse(url);
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
-			this.dialog.getActivity().startActivity(goToMarket);
+			localeChanger.getActivity().startActivity(goToMarket);
 		} catch (Throwable t) {
 			t.printStackTrace();
 		}
