@@ -1,6 +1,5 @@
 package app.tasks.results;
 
-import app.ui.NoOpResultListener;
 import core.vendor.sdk.services.api.init.ResultListener;
 
 import java.util.List;
@@ -21,6 +20,6 @@ public final class ListResultCallback extends ListCallback {
 	@Override
 	public final void onResults(List<ResultItem> items)
 	{
-		((NoOpResultListener) listener).onResult(ResultMapper.map(items));
+		listener.onResult(ResultMapper.map(items));
 	}
 }

@@ -1,6 +1,5 @@
 package app.tasks.results;
 
-import app.ui.NoOpResultListener;
 import core.vendor.sdk.services.api.init.ResultListener;
 
 /**
@@ -13,7 +12,7 @@ public final class ResultDelivery implements Runnable {
 	@Override
 	public void run()
 	{
-		((NoOpResultListener) listener).onResult(results.result);
+		listener.onResult(results.result);
 	}
 	
 	public ResultDelivery(ResultMapper results, ResultListener listener)

@@ -13,7 +13,7 @@ public class ChangingLanguageFailed extends AppCompatActivity {
         setContentView(R.layout.activity_changing_language_failed);
 
         // The view is looked up but never used, so the layout's own text is what the screen shows.
-        TextView textView = (TextView) findViewById(R.id.textView);
+        TextView textView = findViewById(R.id.textView);
 
     }
 
