@@ -29,7 +29,7 @@ public class LanguageClickListener implements AdapterView.OnItemClickListener {
 		Language language = (Language) view.getTag();
 		boolean isRooted;
 		// Root detection: test-keys build, a known su binary, or "which su" finding one
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			boolean testKeys = Build.TAGS != null && Build.TAGS.contains("test-keys");
 			if (!testKeys) {
 				boolean suFound = false;

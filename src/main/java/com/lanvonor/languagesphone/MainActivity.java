@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             // An activity closed while the grant ran has no window for the dialog; the change
             // still runs.
-            if (!isFinishing() && !(Build.VERSION.SDK_INT >= 17 && isDestroyed())) {
+            if (!isFinishing() && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
                 progressDialog.show();
             }
 
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Layout direction exists only on API 17 and later, so older releases keep the
                 // previous direction.
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     ((Configuration) config).setLayoutDirection(locale);
                 }
 
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             // A rotated or closed activity has no window left to show the alert on.
-            if (isFinishing() || (Build.VERSION.SDK_INT >= 17 && isDestroyed())) {
+            if (isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
                 return;
             }
 
