@@ -126,6 +126,11 @@ public class MainActivity extends AppCompatActivity {
             return MainActivity.this;
         }
 
+        /** A rotated or closed activity has no window left to show a dialog on. */
+        private boolean windowGone() {
+            return isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed());
+        }
+
         @Override
         public void onPreExecute() {
             // The dialog is stored on the outer activity so onDestroy can dismiss it if the
@@ -136,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             // An activity closed while the grant ran has no window for the dialog; the change
             // still runs.
-            if (!isFinishing() && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
+            if (!windowGone()) {
                 progressDialog.show();
             }
 
@@ -204,8 +209,7 @@ public class MainActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
 
-            // A rotated or closed activity has no window left to show the alert on.
-            if (isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
+            if (windowGone()) {
                 return;
             }
 
